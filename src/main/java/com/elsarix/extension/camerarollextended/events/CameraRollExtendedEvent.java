@@ -141,7 +141,7 @@ public class CameraRollExtendedEvent
 			FREUtils.log( TAG, metadata.toString() );
 			
 			JSONObject exifObj = new JSONObject();	
-			exifObj.put( "FNumber", metadata.getAttribute( metadata.TAG_FNUMBER ) );
+			exifObj.put( "FNumber", metadata.getAttribute( metadata.TAG_F_NUMBER ) );
 			exifObj.put( "DateTime", metadata.getAttribute( metadata.TAG_DATETIME ) );
 			exifObj.put( "ExposureTime", metadata.getAttribute( metadata.TAG_EXPOSURE_TIME ) );
 			// Integer tags default to 0 when missing, while string tags give null, which
