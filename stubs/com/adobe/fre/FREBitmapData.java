@@ -42,10 +42,7 @@ public class FREBitmapData extends FREObject
 
 	public ByteBuffer getBits() throws Exception
 	{
-		if ( !_acquired )
-		{
-			throw new IllegalStateException( "BitmapData is not acquired" );
-		}
+		checkAcquired();
 		return _bits.duplicate().order( ByteOrder.nativeOrder() );
 	}
 
@@ -80,6 +77,11 @@ public class FREBitmapData extends FREObject
 	}
 
 	public void invalidateRect( int x, int y, int width, int height ) throws Exception
+	{
+		checkAcquired();
+	}
+
+	private void checkAcquired()
 	{
 		if ( !_acquired )
 		{

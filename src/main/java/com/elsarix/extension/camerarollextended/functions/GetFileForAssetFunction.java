@@ -1,37 +1,9 @@
 package com.elsarix.extension.camerarollextended.functions;
 
-import com.adobe.fre.FREContext;
-import com.adobe.fre.FREFunction;
-import com.adobe.fre.FREObject;
-import com.elsarix.extension.camerarollextended.CameraRollExtendedContext;
-import com.elsarix.extension.camerarollextended.util.FREUtils;
-
 /**
- * Arguments: url, representation. Returns the path of the asset's file, or an empty string.
+ * Arguments: url, representation. Returns the path of the asset's file, or an empty string; on this
+ * platform that is the asset's native path.
  */
-public class GetFileForAssetFunction implements FREFunction
+public class GetFileForAssetFunction extends GetNativePathForAssetFunction
 {
-    public static String TAG = GetFileForAssetFunction.class.getSimpleName();
-
-    @Override
-    public FREObject call(FREContext context, FREObject[] args)
-    {
-        FREUtils.log(TAG, "call");
-
-        FREObject returnValue = null;
-
-        try
-        {
-            String url = args[0].getAsString();
-            String representation = args[1].getAsString();
-            returnValue = FREObject.newObject( ((CameraRollExtendedContext) context).controller().getNativePathForAsset( url, representation ) );
-        }
-        catch (Exception e)
-        {
-            FREUtils.handleException( context, e );
-        }
-
-        return returnValue;
-    }
-
 } // class
