@@ -3,6 +3,7 @@ package com.elsarix.extension.camerarollextended.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -135,23 +136,34 @@ public class SelectorActivity extends Activity
             }
             String path = _paths.get( position );
 
-            // Only the bounds are read first, so that the image is decoded at a fraction of its size
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile( path, options );
-            options.inSampleSize = 1;
-            while ( options.outWidth / (options.inSampleSize * 2) >= THUMBNAIL_SIZE
-                    && options.outHeight / (options.inSampleSize * 2) >= THUMBNAIL_SIZE )
+            // A tick redraws the grid: a cell that already shows this image keeps its thumbnail
+            if ( !path.equals( cell.getTag() ) )
             {
-                options.inSampleSize *= 2;
+                ((ImageView) cell.findViewById( R.id.image )).setImageBitmap( thumbnail( path ) );
+                cell.setTag( path );
             }
-            options.inJustDecodeBounds = false;
-            ((ImageView) cell.findViewById( R.id.image )).setImageBitmap( BitmapFactory.decodeFile( path, options ) );
 
             ((ImageView) cell.findViewById( R.id.checkmark )).setImageResource(
                     _selected.contains( path ) ? R.drawable.default_check_s : R.drawable.default_check );
             return cell;
         }
+    }
+
+
+    private static Bitmap thumbnail( String path )
+    {
+        // Only the bounds are read first, so that the image is decoded at a fraction of its size
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile( path, options );
+        options.inSampleSize = 1;
+        while ( options.outWidth / (options.inSampleSize * 2) >= THUMBNAIL_SIZE
+                && options.outHeight / (options.inSampleSize * 2) >= THUMBNAIL_SIZE )
+        {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile( path, options );
     }
 
 }
