@@ -22,6 +22,7 @@ import air.ca.esdot.PicShop.example.AirRuntime;
 import air.ca.esdot.PicShop.example.DeviceMediaStore;
 import com.adobe.fre.FREBitmapData;
 import com.adobe.fre.FREObject;
+import com.elsarix.extension.camerarollextended.activities.BrowseForAssetActivity;
 import com.elsarix.extension.camerarollextended.util.ContentProviderUtils;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraRollExtendedTest {
@@ -115,6 +117,20 @@ public class CameraRollExtendedTest {
 
         Intent any = shadowOf(browse(5, "")).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Arrays.asList("image/*", "video/*"), Arrays.asList(any.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+    }
+
+    @Test
+    public void chooserOpensOnceWhenStartedAgainOrRecreated() throws Exception {
+        air.call("browseForAsset", FREObject.newObject(1), string("image"), string("Choose"), FREObject.newObject(true));
+        ActivityController<BrowseForAssetActivity> browse =
+                Robolectric.buildActivity(BrowseForAssetActivity.class, shadowOf(air.app).getNextStartedActivity()).setup();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(browse.get()).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(browse.get()).clearNextStartedActivities();
+        // the chooser covers the activity, which starts again as the result comes back
+        browse.pause().stop().restart().resume();
+        assertNull(shadowOf(browse.get()).getNextStartedActivityForResult());
+        browse.recreate();
+        assertNull(shadowOf(browse.get()).getNextStartedActivityForResult());
     }
 
     @Test

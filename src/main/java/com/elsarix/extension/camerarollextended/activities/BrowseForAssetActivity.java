@@ -27,6 +27,9 @@ public class BrowseForAssetActivity  extends Activity {
 
     private BrowseOptions _options;
 
+    // Set once the chooser is launched; a recreated activity already has it open
+    private boolean _launched;
+
 
     public static final int BROWSE_REQUEST_CODE = 1;
 
@@ -51,12 +54,16 @@ public class BrowseForAssetActivity  extends Activity {
         // unparcel it.
         bundle.setClassLoader(BrowseOptions.class.getClassLoader());
         this._options = (BrowseOptions)bundle.getParcelable( "options" );
+        this._launched = savedInstanceState != null;
     }
 
 
     @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on the way back with the result, which finishes the activity
+        if ( _launched ) return;
+        _launched = true;
 
         // From API 19 the picker is opened with ACTION_GET_CONTENT, which accepts a list of MIME
         // types and multiple selection; older versions fall back to ACTION_PICK with one type.
@@ -95,8 +102,6 @@ public class BrowseForAssetActivity  extends Activity {
             // The title is read outside the null check above, so the options must be present by
             // this point.
             Intent chooserIntent = Intent.createChooser( intent, _options.title );
-            // This runs in onStart, so the chooser is launched again each time the activity
-            // becomes visible until finish() is called.
             startActivityForResult(chooserIntent, BROWSE_REQUEST_CODE);
 
         }

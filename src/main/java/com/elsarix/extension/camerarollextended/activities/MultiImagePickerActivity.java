@@ -35,12 +35,15 @@ public class MultiImagePickerActivity extends Activity
     public static IEventDispatcher dispatcher = null;
 
 
+    // Set once the selector is launched; a recreated activity already has it open
+    private boolean _launched;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate( savedInstanceState );
-
+        _launched = savedInstanceState != null;
 
 
     }
@@ -51,6 +54,9 @@ public class MultiImagePickerActivity extends Activity
     protected void onStart()
     {
         super.onStart();
+        // onStart runs again on the way back with the result, which finishes the activity
+        if ( _launched ) return;
+        _launched = true;
 
         Intent intent = new Intent( this, SelectorActivity.class );
         // The options are passed on unchanged, so SelectorActivity reads the same "options" extra.

@@ -2,6 +2,7 @@ package com.elsarix.extension.camerarollextended.activities;
 
 import static air.ca.esdot.PicShop.example.AirRuntime.string;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,21 @@ public class SelectorActivityTest {
         selector.onBackPressed();
         returnToPicker();
         assertEquals("camerarollextended:cancel", air.events().get(0)[0]);
+    }
+
+    @Test
+    public void pickerOpensTheSelectorOnceWhenStartedAgainOrRecreated() throws Exception {
+        air.call("browseForAsset", FREObject.newObject(2), string("image"), string("Pick photos"), FREObject.newObject(false));
+        ActivityController<MultiImagePickerActivity> controller =
+                Robolectric.buildActivity(MultiImagePickerActivity.class, shadowOf(air.app).getNextStartedActivity()).setup();
+        Intent selector = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SelectorActivity.class.getName(), selector.getComponent().getClassName());
+        shadowOf(controller.get()).clearNextStartedActivities();
+        // the selector covers the picker, which starts again as the result comes back
+        controller.pause().stop().restart().resume();
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
     }
 
     private int checkmark(int position) {
