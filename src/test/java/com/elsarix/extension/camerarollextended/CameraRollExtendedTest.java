@@ -3,6 +3,7 @@ package com.elsarix.extension.camerarollextended;
 import static air.ca.esdot.PicShop.example.AirRuntime.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,10 @@ public class CameraRollExtendedTest {
         JSONObject loaded = new JSONObject(air.awaitEvents(2).get(1)[1]).getJSONArray("assets").getJSONObject(0);
         assertEquals(512, loaded.getInt("width"));
         assertEquals(384, loaded.getInt("height"));
+        // the load leaves the copy closed
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(copy.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 
     @Test

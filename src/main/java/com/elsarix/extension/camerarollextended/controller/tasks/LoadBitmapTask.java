@@ -81,8 +81,7 @@ public class LoadBitmapTask extends AsyncTask<String, Void, Asset>
 			{
 				FREUtils.log(TAG, "TRY: Load Copy");
 				String filename = AssetStore.filenameForAsset( asset );
-				// This stream is never closed here; an unreadable copy throws and is caught below,
-				// giving a null result.
+				// An unreadable copy throws and is caught below, giving a null result.
 				FileInputStream fin = _controller.activity.openFileInput( filename );
 				if ("thumbnail".equals(asset.representation))
 				{
@@ -96,6 +95,7 @@ public class LoadBitmapTask extends AsyncTask<String, Void, Asset>
 				{
 					asset.bitmap = BitmapFactory.decodeStream( fin );
 				}
+				fin.close();
 			}
 			else
 			{
