@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
@@ -118,6 +119,12 @@ public class CameraRollExtendedTest {
 
         Intent any = shadowOf(browse(5, "")).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Arrays.asList("image/*", "video/*"), Arrays.asList(any.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+        // a picker of images and a picker of videos each answer the request for both
+        for (String type : new String[] {"image/*", "video/*"}) {
+            IntentFilter picker = new IntentFilter(Intent.ACTION_GET_CONTENT);
+            picker.addDataType(type);
+            assertTrue(type, picker.match(air.app.getContentResolver(), any, false, "") >= 0);
+        }
     }
 
     @Test

@@ -83,9 +83,9 @@ public class BrowseForAssetActivity  extends Activity {
                 }
                 else
                 {
-                    // Any type other than "video" or "image" asks for both; the EXTRA_MIME_TYPES
-                    // array below carries the two types as separate entries.
-                    intent.setType( "image/*|video/*" );
+                    // Any type other than "video" or "image" asks for both: "*/*" lets the pickers
+                    // match, and the EXTRA_MIME_TYPES array below narrows them to the two types.
+                    intent.setType( "*/*" );
                     String[] mimetypes = {"image/*", "video/*"};
                     intent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
                 }
@@ -120,7 +120,7 @@ public class BrowseForAssetActivity  extends Activity {
                 }
                 else
                 {
-                    intent.setType( "image/*|video/*" );
+                    intent.setType( "*/*" );
                 }
             }
 
