@@ -13,6 +13,7 @@ import com.elsarix.extension.camerarollextended.events.CameraRollExtendedEvent;
 import com.elsarix.extension.camerarollextended.util.FREUtils;
 import com.elsarix.extension.camerarollextended.util.IEventDispatcher;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +93,7 @@ public class MultiImagePickerActivity extends Activity
                         for ( String sel : selection ) {
                             FREUtils.log( TAG, "SELECTED: %s", sel );
                             Asset asset = new Asset();
-                            asset.uri = Uri.parse("file://" + sel);
+                            asset.uri = Uri.fromFile( new File( sel ) );
                             Asset.populateAssetFromUri( this, asset );
                             FREUtils.log( TAG, "ASSET: %s", asset.toString() );
                             ((CameraRollExtendedContext) CameraRollExtendedExtension.context).controller().assetStore.addAsset( asset );

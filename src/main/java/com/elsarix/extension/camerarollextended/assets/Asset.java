@@ -122,12 +122,13 @@ public class Asset
             }
 
             //  Populate metadata from content resolver
+            Cursor cursor = null;
             try {
                 // Every asset that is not a video, including unknown ones, is queried with the
                 // image columns.
                 if (VIDEO.equals(asset.type) )
                 {
-                    Cursor cursor = cR.query(asset.uri, MEDIA_COLUMNS, null, null, null);
+                    cursor = cR.query(asset.uri, MEDIA_COLUMNS, null, null, null);
                     if (cursor.moveToFirst()) {
                         if ( asset.filename.equals("") ) {
                             asset.filename = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE));
@@ -136,11 +137,10 @@ public class Asset
                         asset.height = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT));
                         asset.size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
                     }
-                    cursor.close();
                 }
                 else
                 {
-                    Cursor cursor = cR.query(asset.uri, IMAGE_COLUMNS, null, null, null);
+                    cursor = cR.query(asset.uri, IMAGE_COLUMNS, null, null, null);
                     if (cursor.moveToFirst()) {
                         if ( asset.filename.equals("") ) {
                             asset.filename = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE));
@@ -150,10 +150,11 @@ public class Asset
                         asset.size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
                         asset.orientation = Integer.toString(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)));
                     }
-                    cursor.close();
                 }
             } catch ( Exception e ) {
                 FREUtils.handleException( e );
+            } finally {
+                if ( cursor != null ) cursor.close();
             }
 
             //  Use the exif metadata for any image

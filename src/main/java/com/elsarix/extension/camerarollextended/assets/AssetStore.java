@@ -9,7 +9,6 @@ import com.elsarix.extension.camerarollextended.util.FREUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -104,21 +103,22 @@ public class AssetStore
             FREUtils.log( TAG, "filename=%s", filename );
 
             //  Attempt to write it to internal storage
-            InputStream in = _activity.getContentResolver().openInputStream(asset.uri);
-            // The copy goes to the app's private files directory under the name from
-            // filenameForAsset.
-            FileOutputStream fos =_activity.openFileOutput(filename, Context.MODE_PRIVATE);
-
-            try { Assets.copyFile(in, fos); } catch (IOException e) { FREUtils.handleException(e); }
-            // The streams are closed after a failed copy too, because the copy error is caught on
-            // the line above.
-            in.close(); fos.close();
+            try ( InputStream in = _activity.getContentResolver().openInputStream(asset.uri);
+                  // The copy goes to the app's private files directory under the name from
+                  // filenameForAsset.
+                  FileOutputStream fos =_activity.openFileOutput(filename, Context.MODE_PRIVATE) )
+            {
+                Assets.copyFile(in, fos);
+            }
 
             FREUtils.log( TAG, "asset.nativePath=%s", asset.nativePath );
         }
         catch ( Exception e )
         {
             FREUtils.handleException( e );
+            // A failed copy leaves no partial file, and the caller skips the asset
+            _activity.deleteFile( filenameForAsset( asset ) );
+            throw new IllegalStateException( e );
         }
     }
 
