@@ -152,9 +152,10 @@ public class SupersonicANETest {
         assertEquals("U", noKey.getUserId());
         assertNull(noKey.getExtraParams());
 
-        // an odd-length Array stops at its last whole pair, keeping what was read
+        // an odd-length Array leaves out its last key, and still gives the application key
         FREParams odd = HelperClass.parseFREObject(FREArray.newArray(string("applicationKey"), string("K"), string("level")));
-        assertEquals(Collections.singletonMap("applicationKey", "K"), odd.getExtraParams());
+        assertEquals("K", odd.getAppKey());
+        assertNull(odd.getExtraParams());
         assertNull(odd.getUserId());
     }
 

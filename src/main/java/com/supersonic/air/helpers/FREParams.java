@@ -18,12 +18,11 @@ public class FREParams {
         try {
 			
 			// the array holds alternating key/value entries
-			while(i < args.getLength()) {
+			// the last key of an odd-length array has no value and is left out
+			while(i + 1 < args.getLength()) {
 
 
 			    FREObject nameKey = args.getObjectAt(i);
-			    // An odd-length array makes this read past the end; the exception is caught below
-			    // and the entries read so far are kept.
 			    FREObject nameVal = args.getObjectAt(i + 1);
 			    String key = nameKey.getAsString();
 			    String val = nameVal.getAsString();
