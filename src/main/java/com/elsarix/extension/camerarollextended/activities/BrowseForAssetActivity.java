@@ -53,7 +53,7 @@ public class BrowseForAssetActivity  extends Activity {
         // The options object is a custom Parcelable, so the bundle needs this class loader to
         // unparcel it.
         bundle.setClassLoader(BrowseOptions.class.getClassLoader());
-        this._options = (BrowseOptions)bundle.getParcelable( "options" );
+        this._options = bundle.getParcelable( "options" );
         this._launched = savedInstanceState != null;
     }
 

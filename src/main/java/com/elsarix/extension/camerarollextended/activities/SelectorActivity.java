@@ -54,7 +54,7 @@ public class SelectorActivity extends Activity
 
         loadImages();
 
-        _grid = (GridView) findViewById( R.id.grid );
+        _grid = findViewById( R.id.grid );
         _grid.setAdapter( new ImageAdapter() );
         _grid.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
