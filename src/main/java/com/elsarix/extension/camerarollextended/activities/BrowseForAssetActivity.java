@@ -67,7 +67,7 @@ public class BrowseForAssetActivity  extends Activity {
 
         // From API 19 the picker is opened with ACTION_GET_CONTENT, which accepts a list of MIME
         // types and multiple selection; older versions fall back to ACTION_PICK with one type.
-        if ( android.os.Build.VERSION.SDK_INT >= 19 )
+        if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT )
         {
 
             Intent intent = new Intent();
