@@ -193,13 +193,13 @@ public class BrowseForAssetActivity  extends Activity {
                     // The select event is sent with the full list, including any asset that failed
                     // above, and it may be empty when no data came back.
                     if ( dispatcher != null ) {
-                        dispatcher.dispatchEvent("camerarollextended:select", CameraRollExtendedEvent.formatAssetsForEvent(assets));
+                        dispatcher.dispatchEvent(CameraRollExtendedEvent.SELECT, CameraRollExtendedEvent.formatAssetsForEvent(assets));
                     }
 
                 } else {
                     //  User canceled the browse event
                     if ( dispatcher != null ) {
-                        dispatcher.dispatchEvent("camerarollextended:cancel", "");
+                        dispatcher.dispatchEvent(CameraRollExtendedEvent.CANCEL, "");
                     }
                 }
                 break;

@@ -100,10 +100,10 @@ public class MultiImagePickerActivity extends Activity
                             assets.add( asset );
                         }
 
-                        dispatcher.dispatchEvent( "camerarollextended:select", CameraRollExtendedEvent.formatAssetsForEvent( assets ) );
+                        dispatcher.dispatchEvent( CameraRollExtendedEvent.SELECT, CameraRollExtendedEvent.formatAssetsForEvent( assets ) );
                     }
                     else {
-                        dispatcher.dispatchEvent("camerarollextended:cancel", "");
+                        dispatcher.dispatchEvent(CameraRollExtendedEvent.CANCEL, "");
                     }
                     break;
                 }
