@@ -141,21 +141,21 @@ public class CameraRollExtendedEvent
 			FREUtils.log( TAG, metadata.toString() );
 			
 			JSONObject exifObj = new JSONObject();	
-			exifObj.put( "FNumber", metadata.getAttribute( metadata.TAG_F_NUMBER ) );
-			exifObj.put( "DateTime", metadata.getAttribute( metadata.TAG_DATETIME ) );
-			exifObj.put( "ExposureTime", metadata.getAttribute( metadata.TAG_EXPOSURE_TIME ) );
+			exifObj.put( "FNumber", metadata.getAttribute( ExifInterface.TAG_F_NUMBER ) );
+			exifObj.put( "DateTime", metadata.getAttribute( ExifInterface.TAG_DATETIME ) );
+			exifObj.put( "ExposureTime", metadata.getAttribute( ExifInterface.TAG_EXPOSURE_TIME ) );
 			// Integer tags default to 0 when missing, while string tags give null, which
 			// JSONObject.put drops, so absent string fields do not appear in the output.
-			exifObj.put( "Flash", metadata.getAttributeInt( metadata.TAG_FLASH, 0 ) );
-			exifObj.put( "FocalLength", metadata.getAttribute( metadata.TAG_FOCAL_LENGTH ) );
-			exifObj.put( "ImageLength", metadata.getAttributeInt( metadata.TAG_IMAGE_LENGTH, 0 ) );
-			exifObj.put( "ImageWidth", metadata.getAttributeInt( metadata.TAG_IMAGE_WIDTH, 0 ) );
+			exifObj.put( "Flash", metadata.getAttributeInt( ExifInterface.TAG_FLASH, 0 ) );
+			exifObj.put( "FocalLength", metadata.getAttribute( ExifInterface.TAG_FOCAL_LENGTH ) );
+			exifObj.put( "ImageLength", metadata.getAttributeInt( ExifInterface.TAG_IMAGE_LENGTH, 0 ) );
+			exifObj.put( "ImageWidth", metadata.getAttributeInt( ExifInterface.TAG_IMAGE_WIDTH, 0 ) );
 			
-			exifObj.put( "ISOSpeedRatings", metadata.getAttribute( metadata.TAG_ISO_SPEED_RATINGS ) );
-			exifObj.put( "Make", metadata.getAttribute( metadata.TAG_MAKE ) );
-			exifObj.put( "Model", metadata.getAttribute( metadata.TAG_MODEL ) );
-			exifObj.put( "Orientation", metadata.getAttributeInt( metadata.TAG_ORIENTATION, 0 ) );
-			exifObj.put( "WhiteBalance", metadata.getAttributeInt( metadata.TAG_WHITE_BALANCE, 0 ) );
+			exifObj.put( "ISOSpeedRatings", metadata.getAttribute( ExifInterface.TAG_ISO_SPEED_RATINGS ) );
+			exifObj.put( "Make", metadata.getAttribute( ExifInterface.TAG_MAKE ) );
+			exifObj.put( "Model", metadata.getAttribute( ExifInterface.TAG_MODEL ) );
+			exifObj.put( "Orientation", metadata.getAttributeInt( ExifInterface.TAG_ORIENTATION, 0 ) );
+			exifObj.put( "WhiteBalance", metadata.getAttributeInt( ExifInterface.TAG_WHITE_BALANCE, 0 ) );
 			
 
 			jsonObj.put( "Exif", exifObj );
@@ -171,14 +171,14 @@ public class CameraRollExtendedEvent
 				// Altitude defaults to 0.0 when absent, so a value of 0 does not show whether
 				// altitude was recorded.
 				gpsObj.put( "Altitude", metadata.getAltitude( 0.0 ) );
-				gpsObj.put( "AltitudeRef", metadata.getAttribute( metadata.TAG_GPS_ALTITUDE_REF ) );
+				gpsObj.put( "AltitudeRef", metadata.getAttribute( ExifInterface.TAG_GPS_ALTITUDE_REF ) );
 				gpsObj.put( "Latitude", latLong[0] );
-				gpsObj.put( "LatitudeRef", metadata.getAttribute( metadata.TAG_GPS_LATITUDE_REF ) );
+				gpsObj.put( "LatitudeRef", metadata.getAttribute( ExifInterface.TAG_GPS_LATITUDE_REF ) );
 				gpsObj.put( "Longitude", latLong[1] );
-				gpsObj.put( "LongitudeRef", metadata.getAttribute( metadata.TAG_GPS_LONGITUDE_REF ) );
-				gpsObj.put( "DateStamp", metadata.getAttribute( metadata.TAG_GPS_DATESTAMP ) );
-				gpsObj.put( "TimeStamp", metadata.getAttribute( metadata.TAG_GPS_TIMESTAMP ) );
-				gpsObj.put( "ProcessingMethod", metadata.getAttribute( metadata.TAG_GPS_PROCESSING_METHOD ) );
+				gpsObj.put( "LongitudeRef", metadata.getAttribute( ExifInterface.TAG_GPS_LONGITUDE_REF ) );
+				gpsObj.put( "DateStamp", metadata.getAttribute( ExifInterface.TAG_GPS_DATESTAMP ) );
+				gpsObj.put( "TimeStamp", metadata.getAttribute( ExifInterface.TAG_GPS_TIMESTAMP ) );
+				gpsObj.put( "ProcessingMethod", metadata.getAttribute( ExifInterface.TAG_GPS_PROCESSING_METHOD ) );
 				
 				jsonObj.put( "GPS", gpsObj );
 			}
